@@ -120,9 +120,13 @@ public class Earth_Pony_Preview extends PApplet
    * size must come before anything else here. P3D is needed for box and the z arguments of
    * translate.
    */
-  public void setup()
+  public void settings()
   {
     size(682, 350, P3D); 
+  }
+
+  public void setup()
+  {
     // Called after size so the sketch renderer exists for createGraphics, and so offscreen is
     // filled before the first draw reads it.
     loadSkin();
