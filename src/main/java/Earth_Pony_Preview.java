@@ -484,8 +484,8 @@ public class Earth_Pony_Preview extends PApplet
       mouseClick = false;
     }
     
-    // The Reload region 135..190 lies inside menuBar's 130..195 region, so the same click also
-    // flips configBox.
+    // The Reload region 135..190 is cut out of menuBar's 130..195 Box region, so the click only
+    // reloads.
     if(mouseClick && 135 < mouseX && mouseX < 190 && mouseY > 0 && mouseY < 15)
     {
       loadSkin();
@@ -907,9 +907,9 @@ public class Earth_Pony_Preview extends PApplet
   }
   
   /**
-   * Three header regions: 0..85, 85..130 and 130..195. Opening one closes the other two, so at
-   * most one panel is open; clicking the open one just closes it. The bounds are strict, so x=85
-   * or x=130 hits nothing.
+   * Three header regions: 0..85, 85..130 and 130..195, less the Reload label's 135..190. Opening
+   * one closes the other two, so at most one panel is open; clicking the open one just closes it.
+   * The bounds are strict, so x=85 or x=130 hits nothing.
    */
   public void menuBar()
   {
@@ -945,7 +945,7 @@ public class Earth_Pony_Preview extends PApplet
           }
         }
         
-        if(130 < mouseX && mouseX < 195 && mouseY > 0 && mouseY < 15)
+        if(130 < mouseX && mouseX < 195 && mouseY > 0 && mouseY < 15 && !(135 < mouseX && mouseX < 190))
         {
           if(configBox)
           {

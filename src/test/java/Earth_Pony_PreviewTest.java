@@ -238,8 +238,11 @@ public class Earth_Pony_PreviewTest
     assertEquals(0xFF00FF00, skinAt(0, 0));
     assertEquals(0xFF0000FF, skinAt(63, 31));
     writeSkin(skin(LEFT, RIGHT));
+    click(40, 8);
     click(150, 8);
     assertEquals(LEFT, skinAt(0, 0));
+    assertTrue(sketch.configShow);
+    click(40, 8);
   }
 
   @Test
