@@ -1751,7 +1751,7 @@ public class Earth_Pony_Preview extends PApplet
           {
             // A mane top tile whose skin pixel equals bg is drawn unfilled, so bg also works as
             // the see-through key here. Changing bg changes which skin pixels vanish.
-            if(offscreen.pixels[(40 + col) + (8 + row) * 64] == color(bg)) //Transparency
+            if(offscreen.pixels[(40 + col) + (8 + row) * 64] == bg) //Transparency
             {
               noFill();
             }else
